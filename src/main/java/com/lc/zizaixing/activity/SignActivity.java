@@ -1,0 +1,7 @@
+package com.lc.zizaixing.activity;
+
+/**
+ * Opened from this code; its screen lies outside it, so it shows its manifest label.
+ */
+public class SignActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.lc.zizaixing.model;
+
+import java.io.Serializable;
+
+public class BannerMod implements Serializable {
+    public String title;
+}

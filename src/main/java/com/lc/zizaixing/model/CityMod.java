@@ -1,0 +1,6 @@
+package com.lc.zizaixing.model;
+
+public class CityMod {
+    public String id;
+    public String cityname;
+}
