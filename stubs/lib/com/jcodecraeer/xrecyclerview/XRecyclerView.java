@@ -55,7 +55,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
+    public boolean dispatchTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = canScrollVertically(-1) ? -1 : e.getY();
         } else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
@@ -67,7 +67,7 @@ public class XRecyclerView extends RecyclerView {
                 loadingListener.onRefresh();
             }
         }
-        return super.onTouchEvent(e);
+        return super.dispatchTouchEvent(e);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.lc.zizaixing;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,6 +73,26 @@ public abstract class AppHarness {
 
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Pulls the view down from its top, as a finger does.
+     */
+    public static void pull(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 5}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_UP, 300}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, step[0], 50, step[1], 0));
+        }
+    }
+
+    /**
+     * Scrolls the list to its end, as a fling that stops there does.
+     */
+    public static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     /**
