@@ -1,7 +1,7 @@
 package com.lc.zizaixing.adapter;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.lc.zizaixing.R;
 import com.lc.zizaixing.model.GalleryMod;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -50,7 +49,7 @@ public class GvGalleryAdapter extends BaseAdapter {
         if (mod.type == 1) {
             view.setImageResource(android.R.drawable.ic_input_add);
         } else {
-            view.setImageURI(Uri.fromFile(new File(mod.imgurl)));
+            view.setImageBitmap(BitmapFactory.decodeFile(mod.imgurl));
         }
         return view;
     }
