@@ -211,10 +211,11 @@ public class MyFragment extends com.lc.zizaixing.base.BaseFragment implements Vi
             // response it is 0, so the purchase screen opens.
             isvip = data.getIs_vip();
             if (data.getIs_vip() == 1) {
+                llVip.setVisibility(View.VISIBLE);
                 tvVipTime.setText("VIP(剩余" + data.getResidue_day() + "天)");
             } else {
-                // INVISIBLE rather than GONE, so the header keeps its layout space. Nothing here
-                // makes it visible again.
+                // INVISIBLE rather than GONE, so the header keeps its layout space. The VIP branch
+                // shows it again.
                 llVip.setVisibility(View.INVISIBLE);
                 tvVipTime.setText("开通会员");
             }
@@ -222,6 +223,7 @@ public class MyFragment extends com.lc.zizaixing.base.BaseFragment implements Vi
             if (data.getLevel().equals("") || data.getLevel().equals("0")) {
                 llIdentify.setVisibility(View.INVISIBLE);
             } else {
+                llIdentify.setVisibility(View.VISIBLE);
                 tvIdentify.setText(data.getLevel());
             }
 
