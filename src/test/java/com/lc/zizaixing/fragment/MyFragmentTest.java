@@ -3,7 +3,6 @@ package com.lc.zizaixing.fragment;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,11 +31,7 @@ public class MyFragmentTest extends AppHarness {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         activity = Robolectric.setupActivity(MainNavigationActivity.class);
         activity.showFragment(3);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                fragment = (MyFragment) f;
-            }
-        }
+        fragment = fragment(activity, MyFragment.class);
         if (userId.matches("[12]")) {
             waitFor(() -> text(R.id.tv_vip_time).length() > 0);
         }
