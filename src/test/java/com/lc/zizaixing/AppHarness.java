@@ -1,5 +1,6 @@
 package com.lc.zizaixing;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -45,9 +46,10 @@ public abstract class AppHarness {
     }
 
     /**
-     * Stores the user id as a login does.
+     * Stores the user id as a login does; the call permission is granted beforehand.
      */
     public static void login(String userId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         RuntimeEnvironment.getApplication().getSharedPreferences("zizaixing", Context.MODE_PRIVATE)
                 .edit().putString("user_id", userId).commit();
     }

@@ -1,6 +1,5 @@
 package com.lc.zizaixing.fragment;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.lc.zizaixing.activity.MainNavigationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +26,6 @@ public class MyFragmentTest extends AppHarness {
 
     private void open(String userId) {
         login(userId);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         activity = Robolectric.setupActivity(MainNavigationActivity.class);
         activity.showFragment(3);
         fragment = fragment(activity, MyFragment.class);
