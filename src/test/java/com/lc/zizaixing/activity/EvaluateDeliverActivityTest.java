@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,6 +86,7 @@ public class EvaluateDeliverActivityTest extends AppHarness {
         assertEquals(3, grid.getCount());
         post("海景很美");
         waitFor(activity::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         JSONObject row = server.table("travel_evaluations").getJSONObject(2);
         assertEquals("t1", row.getString("travel_id"));
         assertEquals("海景很美", row.getString("content"));
