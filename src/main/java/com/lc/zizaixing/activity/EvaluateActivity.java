@@ -203,6 +203,14 @@ public class EvaluateActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             UtilToast.show(toast);
+            if (what == 2) {
+                currentIndex--;
+            }
+            // A failed load-more (request code 2) steps the page counter back, so the next pull
+            // asks for the same page again.
+            if (what == 2) {
+                currentIndex--;
+            }
             // A failed first page (initial load or refresh) empties the list instead of leaving
             // earlier rows. A failed later page keeps what is already loaded.
             if (myEvaluateAsyPost.page.equals("1")) {
@@ -234,6 +242,9 @@ public class EvaluateActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             UtilToast.show(toast);
+            if (what == 2) {
+                currentIndex--;
+            }
             if (myEvaluateTraAsyPost.page.equals("1")) {
                 evaluteAdapter.clear();
                 evaluteAdapter.notifyDataSetChanged();
@@ -261,6 +272,9 @@ public class EvaluateActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             UtilToast.show(toast);
+            if (what == 2) {
+                currentIndex--;
+            }
         }
 
         @Override
@@ -288,6 +302,9 @@ public class EvaluateActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             UtilToast.show(toast);
+            if (what == 2) {
+                currentIndex--;
+            }
         }
 
         @Override
@@ -314,6 +331,9 @@ public class EvaluateActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             UtilToast.show(toast);
+            if (what == 2) {
+                currentIndex--;
+            }
         }
 
         @Override

@@ -57,6 +57,11 @@ public class TwoFragment extends BaseFragment {
         @Override
         public void onFail(String toast, int what) throws Exception {
             UtilToast.show(toast);
+            // A failed load-more steps the page counter back, so the next pull asks for that page
+            // again.
+            if (what == 2) {
+                currentIndex--;
+            }
             if (traOrderListAsyPost.page.equals("1")) {
                 rootView.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
             }
