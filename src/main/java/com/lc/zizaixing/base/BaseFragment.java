@@ -26,6 +26,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     private static final Map<Class<?>, AppCallBack> APP_CALL_BACKS = new HashMap<>();
 
+    private AppCallBack appCallBack;
     protected View rootView;
     protected Context context;
     protected final String TAG = getClass().getSimpleName();
@@ -79,6 +80,19 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      */
     protected void setAppCallBack(AppCallBack appCallBack) {
         APP_CALL_BACKS.put(getClass(), appCallBack);
+        this.appCallBack = appCallBack;
+    }
+
+    /**
+     * Drops this fragment's callback while it is still the registered one, so the registry keeps
+     * no destroyed fragment; a newer instance's callback stays.
+     */
+    @Override
+    public void onDestroy() {
+        if (APP_CALL_BACKS.get(getClass()) == appCallBack) {
+            APP_CALL_BACKS.remove(getClass());
+        }
+        super.onDestroy();
     }
 
     protected AppCallBack getAppCallBack(Class<?> cls) {

@@ -97,7 +97,7 @@ public class MyFragment extends com.lc.zizaixing.base.BaseFragment implements Vi
         initView(getView());
         // Static, so other screens can trigger a reload without a reference to this fragment. It
         // is null until the first onActivityCreated, and each later call replaces it with a
-        // listener bound to the newest instance.
+        // listener bound to the newest instance; onDestroy drops it while it is still this one's.
         refreshListener = new RefreshListener() {
 
 
@@ -109,6 +109,7 @@ public class MyFragment extends com.lc.zizaixing.base.BaseFragment implements Vi
                 postUserIndex.execute();
             }
         };
+        ownRefreshListener = refreshListener;
 
     }
 
@@ -381,6 +382,17 @@ public class MyFragment extends com.lc.zizaixing.base.BaseFragment implements Vi
 
 
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
+
+    @Override
+    public void onDestroy() {
+        // The static listener is dropped with the fragment it reloads, so it keeps no destroyed
+        // views; a newer instance's listener stays.
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
+        super.onDestroy();
+    }
 
     public class DataCallBack implements AppCallBack {
 
