@@ -203,9 +203,6 @@ public class EvaluateActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             UtilToast.show(toast);
-            if (what == 2) {
-                currentIndex--;
-            }
             // A failed load-more (request code 2) steps the page counter back, so the next pull
             // asks for the same page again.
             if (what == 2) {

@@ -85,6 +85,23 @@ public class EvaluateActivityTest extends AppHarness {
     }
 
     @Test
+    public void failedLoadMoreIsAskedForAgainOnTheNextPull() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            server.table("goods_evaluations").put(new JSONObject().put("user_id", "1").put("content", "row " + i));
+        }
+        login("1");
+        open(1, null);
+        activity.findViewById(R.id.tv_tab1).performClick();
+        rowsShown("row 10");
+        server.table("users").getJSONObject(0).put("id", "gone");
+        scrollToEnd(list);
+        waitForToast("用户不存在");
+        server.table("users").getJSONObject(0).put("id", "1");
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void failedFirstPageEmptiesTheListAndEmptyPageKeepsRows() throws Exception {
         login("1");
         open(1, null);
