@@ -17,11 +17,11 @@ public class DdlConfigAsyPost extends BaseAsyEncPost<DdlConfigMod> {
     }
 
     @Override
-    protected DdlConfigMod successParser(JSONObject jsonmeap) {
+    protected DdlConfigMod successParser(JSONObject data) {
         DdlConfigMod mod = new DdlConfigMod();
-        mod.promsg = jsonmeap.optString("prompt_message");
-        mod.jinmi = jsonmeap.optDouble("answer_exposure_jinmi");
-        JSONArray array = jsonmeap.optJSONArray("age_list");
+        mod.promsg = data.optString("prompt_message");
+        mod.jinmi = data.optDouble("answer_exposure_jinmi");
+        JSONArray array = data.optJSONArray("age_list");
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObject = array.optJSONObject(i);
