@@ -37,7 +37,7 @@ public class ThreeFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        xrv_main = (XRecyclerView) rootView.findViewById(R.id.xrv_main);
+        xrv_main = rootView.findViewById(R.id.xrv_main);
         msgListAdapter = new MsgListAdapter(getActivity()) {
             @Override
             public void onItemClick(int position, MsgMod msgMod) {
@@ -159,10 +159,10 @@ public class ThreeFragment extends BaseFragment {
     private void testData() {
         ArrayList<AppRecyclerAdapter.Item> list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            MsgMod xcdMod = new MsgMod();
-            xcdMod.date = "2018年2月13日 15:41";
-            xcdMod.msg = "您有一笔旅游订单还未付款，请及时支付.";
-            list.add(xcdMod);
+            MsgMod msgMod = new MsgMod();
+            msgMod.date = "2018年2月13日 15:41";
+            msgMod.msg = "您有一笔旅游订单还未付款，请及时支付.";
+            list.add(msgMod);
         }
         msgListAdapter.setList(list);
     }
