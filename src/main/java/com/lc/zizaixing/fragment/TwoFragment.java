@@ -18,7 +18,6 @@ import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.util.UtilToast;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Paged list fetched with type "5" for the current user. It registers DataCallBack so other
@@ -41,9 +40,9 @@ public class TwoFragment extends BaseFragment {
                 // what 1 (first load or refresh) replaces the list; what 2 (load more) appends to
                 // it.
                 if (what == 1) {
-                    xcdListAdapter.setList((List) xcdModDTO.arrayList);
+                    xcdListAdapter.setList(xcdModDTO.arrayList);
                 } else {
-                    xcdListAdapter.addList((List) xcdModDTO.arrayList);
+                    xcdListAdapter.addList(xcdModDTO.arrayList);
                 }
             } else {
                 // An empty page after the first leaves the existing rows alone. Only an empty
@@ -81,7 +80,7 @@ public class TwoFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         setBtnOnClick(R.id.tv_dzxc);
 
-        xrv_main = (XRecyclerView) rootView.findViewById(R.id.xrv_main);
+        xrv_main = rootView.findViewById(R.id.xrv_main);
         xcdListAdapter = new XcdListAdapter(getActivity()) {
             @Override
             public void onItemClick(int position, XcdMod xcdMod) {
