@@ -47,11 +47,11 @@ public class EvaluateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initContenViewAndBack(R.layout.activity_evalute, R.string.my_7);
 
-        tvTab0 = (TextView) findViewById(R.id.tv_tab0);
-        tvTab1 = (TextView) findViewById(R.id.tv_tab1);
-        tvTab2 = (TextView) findViewById(R.id.tv_tab2);
+        tvTab0 = findViewById(R.id.tv_tab0);
+        tvTab1 = findViewById(R.id.tv_tab1);
+        tvTab2 = findViewById(R.id.tv_tab2);
         llTop = findViewById(R.id.ll_top);
-        xrv_main = (XRecyclerView) findViewById(R.id.xrv_main);
+        xrv_main = findViewById(R.id.xrv_main);
         xrv_main.setPullRefreshEnabled(true);
         xrv_main.setLoadingMoreEnabled(true);
         xrv_main.setLoadingListener(new XRecyclerView.LoadingListener() {
