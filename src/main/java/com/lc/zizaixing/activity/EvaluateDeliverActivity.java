@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
  * Posts a rating for the order in the "id" extra: two five-star scores, text, and up to maxPicnum
@@ -56,21 +57,21 @@ public class EvaluateDeliverActivity extends BasePicActivity {
         picList = new ArrayList<>();
         selPiclist = new ArrayList<>();
         orderId = getIntent().getStringExtra("id");
-        ivStar1 = (ImageView) findViewById(R.id.iv_star1);
-        ivStar2 = (ImageView) findViewById(R.id.iv_star2);
-        ivStar3 = (ImageView) findViewById(R.id.iv_star3);
-        ivStar4 = (ImageView) findViewById(R.id.iv_star4);
-        ivStar5 = (ImageView) findViewById(R.id.iv_star5);
+        ivStar1 = findViewById(R.id.iv_star1);
+        ivStar2 = findViewById(R.id.iv_star2);
+        ivStar3 = findViewById(R.id.iv_star3);
+        ivStar4 = findViewById(R.id.iv_star4);
+        ivStar5 = findViewById(R.id.iv_star5);
 
-        ivSt1 = (ImageView) findViewById(R.id.iv_st1);
-        ivSt2 = (ImageView) findViewById(R.id.iv_st2);
-        ivSt3 = (ImageView) findViewById(R.id.iv_st3);
-        ivSt4 = (ImageView) findViewById(R.id.iv_st4);
-        ivSt5 = (ImageView) findViewById(R.id.iv_st5);
+        ivSt1 = findViewById(R.id.iv_st1);
+        ivSt2 = findViewById(R.id.iv_st2);
+        ivSt3 = findViewById(R.id.iv_st3);
+        ivSt4 = findViewById(R.id.iv_st4);
+        ivSt5 = findViewById(R.id.iv_st5);
 
         llSecond = findViewById(R.id.ll_startwo);
-        tvEvafirst = (TextView) findViewById(R.id.tv_firsteva);
-        gridView = (GridView) findViewById(R.id.gv_gallery);
+        tvEvafirst = findViewById(R.id.tv_firsteva);
+        gridView = findViewById(R.id.gv_gallery);
         // The grid starts with only the add cell.
         GalleryMod galleryMod = new GalleryMod();
         galleryMod.type = 1;
@@ -236,7 +237,7 @@ public class EvaluateDeliverActivity extends BasePicActivity {
         if (requestCode == REQUEST_IMAGE) {
             if (resultCode == RESULT_OK) {
                 // The picker result replaces picList entirely, then the add cell is re-added.
-                selPiclist = data.getStringArrayListExtra("select_result");
+                selPiclist = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
                 picList.clear();
                 for (String url : selPiclist) {
                     GalleryMod galleryMod = new GalleryMod();
@@ -244,9 +245,8 @@ public class EvaluateDeliverActivity extends BasePicActivity {
                     galleryMod.imgurl = url;
                     picList.add(galleryMod);
                 }
-                // 3 here equals maxPicnum, so a full selection gets no add cell. Change both
-                // together.
-                if (selPiclist.size() < 3) {
+                // A full selection gets no add cell.
+                if (selPiclist.size() < maxPicnum) {
                     GalleryMod galleryMod = new GalleryMod();
                     galleryMod.type = 1;
                     picList.add(galleryMod);
